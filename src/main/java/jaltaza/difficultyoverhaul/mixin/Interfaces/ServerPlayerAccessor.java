@@ -1,0 +1,4 @@
+package jaltaza.difficultyoverhaul.mixin.Interfaces;
+
+public interface ServerPlayerAccessor {
+}
