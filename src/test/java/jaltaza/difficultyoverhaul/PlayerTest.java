@@ -53,9 +53,8 @@ class PlayerTest {
 		// full food and saturation: 1 health and 18 exhaustion every 200 ticks
 		assertEquals("20 5.0 0.0 199 10.0", tick(20, 5, 0, 198, 10));
 		assertEquals("20 5.0 18.0 0 11.0", tick(20, 5, 0, 199, 10));
-		// food 18 or more: 6 exhaustion a tick from the 80th tick, 1 health at the 200th
-		assertEquals("18 0.0 0.0 79 10.0", tick(18, 0, 0, 78, 10));
-		assertEquals("18 0.0 6.0 80 10.0", tick(18, 0, 0, 79, 10));
+		// food 18 or more: 1 health and 6 exhaustion at the 200th tick
+		assertEquals("18 0.0 0.0 80 10.0", tick(18, 0, 0, 79, 10));
 		assertEquals("18 0.0 6.0 0 11.0", tick(18, 0, 0, 199, 10));
 		// starving: 3 damage every 80 ticks
 		assertEquals("0 0.0 0.0 79 20.0", tick(0, 0, 0, 78, 20));

@@ -55,7 +55,7 @@ public abstract class FoodDataMixin {
             }
         } else if (regen && foodData.getFoodLevel() >= 18 && player.isHurt()) {
             foodAccessor.setTickTimer(foodAccessor.getTickTimer() + 1);
-            if (foodAccessor.getTickTimer() >= 80) {
+            if (foodAccessor.getTickTimer() >= 200) {
                 this.addExhaustion(6.0F);
             }
 
