@@ -72,10 +72,10 @@ public class ExampleServer {
 		level.explosions.clear();
 		player.hurtServer(level, null, 100.0F);
 		System.out.println("died: " + level.entities + ", " + level.explosions + ", message " + player.messages);
+		System.out.println("respawn at " + player.findRespawnPositionAndUseSpawnBlock(true, null).position());
 		ServerPlayer respawned = new ServerPlayer(level);
 		respawned.restoreFrom(player, false);
 		System.out.println("respawned: food " + respawned.getFoodData().getFoodLevel() + ", saturation " + respawned.getFoodData().getSaturationLevel());
-		System.out.println("respawn at " + player.findRespawnPositionAndUseSpawnBlock(true, null).position() + ", food " + player.getFoodData().getFoodLevel());
 
 		for (int i = 0; i < 1200; i++) {
 			level.tick();

@@ -88,10 +88,11 @@ class PlayerTest {
 	}
 
 	@Test
-	void respawnStartsAt14FoodWithoutSaturation() {
+	void respawnStartsAt6FoodWithoutSaturation() {
 		ServerPlayer respawned = new ServerPlayer(level);
+		player.findRespawnPositionAndUseSpawnBlock(true, null);
 		respawned.restoreFrom(player, false);
-		assertEquals(List.of(14, 0.0F), List.of(respawned.getFoodData().getFoodLevel(), respawned.getFoodData().getSaturationLevel()));
+		assertEquals(List.of(6, 0.0F), List.of(respawned.getFoodData().getFoodLevel(), respawned.getFoodData().getSaturationLevel()));
 	}
 
 	@Test

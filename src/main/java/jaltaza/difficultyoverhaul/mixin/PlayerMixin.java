@@ -59,9 +59,8 @@ public class PlayerMixin {
     private void onRespawn(ServerPlayer oldPlayer, boolean keepEverything, CallbackInfo ci) {
         ServerPlayer newPlayer = (ServerPlayer) (Object) this;
 
-        // Respawn hunger, set after copying the old state; findRandomSafeSpawn's caller later sets
-        // it to 6.
-        newPlayer.getFoodData().setFoodLevel(14);
+        // Respawn hunger, set after copying the old state; the respawn position is found before this.
+        newPlayer.getFoodData().setFoodLevel(6);
         newPlayer.getFoodData().setSaturation(0.0f);
     }
 
