@@ -136,7 +136,11 @@ class PlayerTest {
 				transition.deltaMovement(), transition.postTeleportTransition(), player.getFoodData().getFoodLevel(), player.getFoodData().getSaturationLevel()));
 		assertTrue(feet.getX() >= 500 && feet.getX() < 10500 && Math.abs(feet.getZ() + 300) <= 10000);
 		assertTrue(level.getBlockState(feet).isAir() && level.getBlockState(feet.above()).isAir() && level.getBlockState(feet.below()).isSolid());
+		// from another level, as from the Nether, back in the overworld
 		level.surface = (x, z) -> 40;
-		assertEquals(new Vec3(0.5, 40, 0.5), player.findRespawnPositionAndUseSpawnBlock(true, post).position());
+		ServerLevel nether = new ServerLevel();
+		nether.overworld = level;
+		transition = new ServerPlayer(nether).findRespawnPositionAndUseSpawnBlock(true, post);
+		assertEquals(List.of(level, new Vec3(0.5, 40, 0.5)), List.of(transition.newLevel(), transition.position()));
 	}
 }

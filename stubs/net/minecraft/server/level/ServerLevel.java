@@ -17,6 +17,8 @@ import net.minecraft.world.level.levelgen.Heightmap;
 public class ServerLevel extends Level {
 	/** The lowest air block of each column (x, z). */
 	public IntBinaryOperator surface = (x, z) -> 64;
+	/** Where players respawn: the overworld. */
+	public ServerLevel overworld = this;
 	private Difficulty difficulty = Difficulty.NORMAL;
 	private final GameRules gameRules = new GameRules();
 

@@ -49,10 +49,11 @@ public class ServerPlayer extends LivingEntity {
 	public void restoreFrom(ServerPlayer oldPlayer, boolean keepEverything) {
 	}
 
-	/** The world spawn: the surface at x 0, z 0. */
+	/** The world spawn: the overworld's surface at x 0, z 0. */
 	public TeleportTransition findRespawnPositionAndUseSpawnBlock(boolean useSpawnBlock, TeleportTransition.PostTeleportTransition postTeleportTransition) {
-		int y = level().getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, 0, 0);
-		return new TeleportTransition(level(), new Vec3(0.5D, y, 0.5D), Vec3.ZERO, 0.0F, 0.0F, postTeleportTransition);
+		ServerLevel overworld = level().overworld;
+		int y = overworld.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, 0, 0);
+		return new TeleportTransition(overworld, new Vec3(0.5D, y, 0.5D), Vec3.ZERO, 0.0F, 0.0F, postTeleportTransition);
 	}
 
 	public FoodData getFoodData() {

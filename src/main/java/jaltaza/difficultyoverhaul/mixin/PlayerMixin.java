@@ -99,7 +99,8 @@ public class PlayerMixin {
     }
 
     /**
-     * Always replaces the respawn target, ignoring beds and anchors, and sets food to 6.
+     * Always replaces the respawn position in the target's level, ignoring beds and anchors, and
+     * sets food to 6.
      */
     @Inject(method = "findRespawnPositionAndUseSpawnBlock", at = @At("RETURN"), cancellable = true)
     private void onFindRespawnPosition(
@@ -108,7 +109,7 @@ public class PlayerMixin {
             CallbackInfoReturnable<TeleportTransition> cir) {
 
         ServerPlayer player = (ServerPlayer) (Object) this;
-        ServerLevel level = player.level();
+        ServerLevel level = cir.getReturnValue().newLevel();
         TeleportTransition original = cir.getReturnValue();
         BlockPos safePos = findRandomSafeSpawn(level, player);
         player.getFoodData().setFoodLevel(6);
