@@ -16,9 +16,8 @@ public class DeathMessages {
     private static final Random RANDOM = new Random();
 
     static {
-        try {
-            InputStream stream = DeathMessages.class
-                    .getResourceAsStream("/data/difficultyoverhaul/death_messages.json");
+        try (InputStream stream = DeathMessages.class
+                    .getResourceAsStream("/data/difficultyoverhaul/death_messages.json")) {
             JsonObject json = JsonParser.parseReader(
                     new InputStreamReader(stream)).getAsJsonObject();
 
