@@ -3,7 +3,6 @@ package jaltaza.difficultyoverhaul.mixin;
 import jaltaza.difficultyoverhaul.mixin.Interfaces.CreeperAccessor;
 import jaltaza.difficultyoverhaul.mixin.Interfaces.CreeperInvoker;
 
-import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.EntityType;
@@ -41,12 +40,11 @@ public class CreeperMixin extends Monster {
             // Keeps the creeper alive after exploding, so it can swell again instead of being
             // discarded.
             this.dead = false;
-            level.explode(this, this.getX(), this.getY(), this.getZ(), (float) this.explosionRadius * explosionMultiplier, Level.ExplosionInteraction.MOB);
+            level.explode(this, this.getX(), this.getY(), this.getZ(), this.explosionRadius * explosionMultiplier, Level.ExplosionInteraction.MOB);
             ((CreeperInvoker) creeper).invokeSpawnLingeringCloud();
-            EntityDataAccessor<Boolean> dataIsIgnited = CreeperAccessor.getDataIsIgnited();
             // Clears the ignited flag, otherwise the next tick would force swelling straight back
             // up.
-            this.entityData.set(dataIsIgnited, false);
+            this.entityData.set(CreeperAccessor.getDataIsIgnited(), false);
         }
 
         ci.cancel();
@@ -60,7 +58,6 @@ public class CreeperMixin extends Monster {
     private void overwriteCreeperTick(CallbackInfo ci) {
         Creeper creeper = (Creeper) (Object) this;
         CreeperAccessor accessor = (CreeperAccessor) creeper;
-        EntityDataAccessor<Boolean> dataIsIgnited = CreeperAccessor.getDataIsIgnited();
 
         if (this.isAlive()) {
             accessor.setOldSwell(accessor.getSwell());
