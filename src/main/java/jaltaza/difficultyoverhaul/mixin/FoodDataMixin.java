@@ -17,7 +17,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(FoodData.class)
 public abstract class FoodDataMixin {
 
-    @Shadow public abstract void addExhaustion(float f);
+    @Shadow public abstract void addExhaustion(float exhaustion);
 
     /**
      * Replaces vanilla hunger entirely; the whole method is cancelled at the end.
@@ -33,8 +33,7 @@ public abstract class FoodDataMixin {
         // Each 4.0 exhaustion costs one saturation point first, and one food point only when
         // saturation is empty and not on Peaceful.
         if (foodAccessor.getExhaustionLevel() > 4.0F) {
-            float f = foodAccessor.getExhaustionLevel();
-            foodAccessor.setExhaustionLevel(f - 4.0F);
+            foodAccessor.setExhaustionLevel(foodAccessor.getExhaustionLevel() - 4.0F);
             if (foodData.getSaturationLevel() > 0.0F) {
                 foodData.setSaturation(Math.max(foodData.getSaturationLevel() - 1.0F, 0.0F));
             } else if (difficulty != Difficulty.PEACEFUL) {
