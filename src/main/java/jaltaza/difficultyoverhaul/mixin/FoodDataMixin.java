@@ -56,9 +56,6 @@ public abstract class FoodDataMixin {
             foodAccessor.setTickTimer(foodAccessor.getTickTimer() + 1);
             if (foodAccessor.getTickTimer() >= 200) {
                 this.addExhaustion(6.0F);
-            }
-
-            if (foodAccessor.getTickTimer() >= 200) {
                 player.heal(1.0F);
                 foodAccessor.setTickTimer(0);
             }
