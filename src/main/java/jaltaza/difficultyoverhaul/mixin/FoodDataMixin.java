@@ -41,7 +41,7 @@ public abstract class FoodDataMixin {
             }
         }
 
-        boolean regen = (Boolean)level.getGameRules().get(GameRules.NATURAL_HEALTH_REGENERATION);
+        boolean regen = level.getGameRules().get(GameRules.NATURAL_HEALTH_REGENERATION);
 
         // Fast regen requires a full bar (20) and saturation: 1 health every 200 ticks, paid for
         // with 18 exhaustion, which is 4.5 food points.

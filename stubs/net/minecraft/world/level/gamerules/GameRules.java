@@ -8,8 +8,9 @@ public class GameRules {
 	public static final String NATURAL_HEALTH_REGENERATION = "natural_health_regeneration";
 	private final Map<String, Object> values = new HashMap<>(Map.of(NATURAL_HEALTH_REGENERATION, true));
 
-	public Object get(String rule) {
-		return values.get(rule);
+	@SuppressWarnings("unchecked")
+	public <T> T get(String rule) {
+		return (T) values.get(rule);
 	}
 
 	public void set(String rule, Object value) {
