@@ -109,8 +109,8 @@ public class PlayerMixin {
             CallbackInfoReturnable<TeleportTransition> cir) {
 
         ServerPlayer player = (ServerPlayer) (Object) this;
-        ServerLevel level = cir.getReturnValue().newLevel();
         TeleportTransition original = cir.getReturnValue();
+        ServerLevel level = original.newLevel();
         BlockPos safePos = findRandomSafeSpawn(level, player);
         player.getFoodData().setFoodLevel(6);
         player.getFoodData().setSaturation(0.0f);
